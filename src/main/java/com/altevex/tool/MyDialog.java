@@ -3,7 +3,7 @@ package com.altevex.tool;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.sexygirlwallpaperfullhd.R;
+import com.altevex.lovewallpaper.R;
 
 /**
  * Shows one non-cancelable dialog, creating it on first use and reusing the same instance on later
