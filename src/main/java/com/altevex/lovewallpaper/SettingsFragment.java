@@ -122,11 +122,11 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.bc:
 			editor = mSharedPreferences.edit();
-			// Speed values are not ordered by name: fast stores "20", medium "10" and slow "50".
+			// Speed is the frame delay in ms: fast stores "5", medium "10" and slow "50".
 			// If no button is checked, the key is left unchanged.
 			if (mFast.isChecked()) {
 				editor.putString(getResources().getString(R.string.speed_key),
-						"20");
+						"5");
 			} else if (mMediumSpeed.isChecked()) {
 				editor.putString(getResources().getString(R.string.speed_key),
 						"10");

@@ -368,9 +368,7 @@ public class BI extends WallpaperService {
 			bubble = new Bubble[bubbleCount];
 			for (int i = 0; i < bubbleCount; i++) {
 				Random rand = new Random();
-				// nextInt(5) returns 0 to 4, so one of the first five entries of the six-entry
-				// list is used.
-				int randNum = rand.nextInt(5);
+				int randNum = rand.nextInt(bmpList.length);
 				bmp = bmpList[randNum];
 				bubble[i] = new Bubble(bmp, screenWidth, screenHeight);
 			}
