@@ -4,8 +4,8 @@
  * preferences and loads the scaled background. When the wallpaper becomes visible, drawBubble
  * starts a loop: it draws one frame, resolves collisions, and then reposts itself through mHandler
  * every speed milliseconds while visible. Hiding the wallpaper cancels the pending frame and
- * resets every sprite. A preference change sets flag, so the next frame rebuilds the sprite array
- * from the new settings.
+ * resets every sprite. A preference change sets rebuildBubbles, so the next frame rebuilds the
+ * sprite array from the new settings.
  */
 package com.altevex.lovewallpaper.bizhi;
 
@@ -66,7 +66,7 @@ public class BI extends WallpaperService {
 		 * Preference key holding a drawable resource id for the background; R.drawable.h is used
 		 * when it is absent.
 		 */
-		private final String BARCGROUND = "background";
+		private final String BACKGROUND = "background";
 
 		SharedPreferences prefs;
 		private boolean visible;
@@ -98,7 +98,7 @@ public class BI extends WallpaperService {
 		/**
 		 * When true, the next drawBubble call discards and rebuilds all bubbles.
 		 */
-		private boolean flag = false; // 设置气泡变量
+		private boolean rebuildBubbles = false; // 设置气泡变量
 		/**
 		 * The constructor's preference read overwrites these values and clamps them to 0..255.
 		 */
@@ -108,8 +108,8 @@ public class BI extends WallpaperService {
 			Log.d("engine()", "engine()");
 			prefs = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
 			prefs.registerOnSharedPreferenceChangeListener(this);
-			// Passing a null key loads every setting at once and sets flag, so the first frame
-			// builds the bubbles.
+			// Passing a null key loads every setting at once and sets rebuildBubbles, so the first
+			// frame builds the bubbles.
 			onSharedPreferenceChanged(prefs, null);
 
 			WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
@@ -123,7 +123,7 @@ public class BI extends WallpaperService {
 
         private void setBackground(){
             // 设置背景图片
-            bg = BitmapFactory.decodeResource(getResources(),prefs.getInt(BARCGROUND, R.drawable.h));
+            bg = BitmapFactory.decodeResource(getResources(),prefs.getInt(BACKGROUND, R.drawable.h));
             background = Bitmap.createScaledBitmap(bg, screenWidth,
                     screenHeight, false);
             // Only the scaled copy is kept; the full-size decode is released at once.
@@ -219,10 +219,10 @@ public class BI extends WallpaperService {
 		public void drawBubble() {
 			// The rebuild happens here, at the start of a frame, so that a preference change never
 			// swaps the array partway through drawing or collision handling.
-			if (flag) {
+			if (rebuildBubbles) {
 				cleanBubble();
 				initBubble();
-				flag = false;
+				rebuildBubbles = false;
 			}
 			// 得到Surface Canvas
 			SurfaceHolder holder = getSurfaceHolder();
@@ -240,7 +240,7 @@ public class BI extends WallpaperService {
 					// 画气泡
 					paint.setAlpha(alpha);
 					for (int i = 0; i < bubbleCount; i++) {
-						if (bubble[i].moving == true) {
+						if (bubble[i].moving) {
 							canvas.drawBitmap(bubble[i].bmp, (int) bubble[i].x,
 									(int) bubble[i].y, paint);
 							bubble[i].bubbleMove();
@@ -252,7 +252,7 @@ public class BI extends WallpaperService {
 							// away.
 							boolean goFlag = true;
 							for (int j = 0; j < i; j++) {
-								if (bubble[i].isContain(bubble[j]) == true) {// 检查气泡是不是和其他气泡相碰
+								if (bubble[i].isContain(bubble[j])) {// 检查气泡是不是和其他气泡相碰
 									goFlag = false;// 如果是，就不算出现了
 								}
 							}
@@ -275,31 +275,31 @@ public class BI extends WallpaperService {
            //气泡的碰撞计算
 			for (int i = 0; i < bubbleCount; i++) {
 				for (int j = i + 1; j < bubbleCount; j++) {
-					if (bubble[i].moving == true
-							&& bubble[i].isContain(bubble[j]) == true) {
-						double rcos = Math.atan((bubble[i].y - bubble[j].y)
+					if (bubble[i].moving
+							&& bubble[i].isContain(bubble[j])) {
+						double angle = Math.atan((bubble[i].y - bubble[j].y)
 								/ (bubble[i].x - bubble[j].x));
 						double vt1 = bubble[i].vx;
 						double vn1 = bubble[i].vy;
 						double vt2 = bubble[j].vx;
 						double vn2 = bubble[j].vy;
-						double vt1_ = vt1 * Math.cos(rcos) + vn1
-								* Math.sin(rcos);
-						double vn1_ = vt1 * Math.sin(rcos) - vn1
-								* Math.cos(rcos);
-						double vt2_ = vt2 * Math.cos(rcos) + vn2
-								* Math.sin(rcos);
-						double vn2_ = vt2 * Math.sin(rcos) - vn2
-								* Math.cos(rcos);
+						double vt1_ = vt1 * Math.cos(angle) + vn1
+								* Math.sin(angle);
+						double vn1_ = vt1 * Math.sin(angle) - vn1
+								* Math.cos(angle);
+						double vt2_ = vt2 * Math.cos(angle) + vn2
+								* Math.sin(angle);
+						double vn2_ = vt2 * Math.sin(angle) - vn2
+								* Math.cos(angle);
 
-						bubble[i].vx = vn1_ * Math.sin(rcos) + vt2_
-								* Math.cos(rcos);
-						bubble[i].vy = vt2_ * Math.sin(rcos) - vn1_
-								* Math.cos(rcos);
-						bubble[j].vx = vn2_ * Math.sin(rcos) + vt1_
-								* Math.cos(rcos);
-						bubble[j].vy = vt1_ * Math.sin(rcos) - vn2_
-								* Math.cos(rcos);
+						bubble[i].vx = vn1_ * Math.sin(angle) + vt2_
+								* Math.cos(angle);
+						bubble[i].vy = vt2_ * Math.sin(angle) - vn1_
+								* Math.cos(angle);
+						bubble[j].vx = vn2_ * Math.sin(angle) + vt1_
+								* Math.cos(angle);
+						bubble[j].vy = vt1_ * Math.sin(angle) - vn2_
+								* Math.cos(angle);
 					}
 				}
 			}
@@ -383,7 +383,7 @@ public class BI extends WallpaperService {
 					getResources().getString(R.string.speed_key), "10"));
 			bubbleCountTmp = Integer.parseInt(prefs.getString(getResources()
 					.getString(R.string.count_key), "3"));
-			flag = true; // 配置变化的话，则要重置气泡的状态
+			rebuildBubbles = true; // 配置变化的话，则要重置气泡的状态
 
 			// Unparseable alpha values fall back to 255, and the result is then clamped to 0..255;
 			// for example, "300" becomes 255 and "-5" becomes 0.

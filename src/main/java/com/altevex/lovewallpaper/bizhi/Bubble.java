@@ -39,15 +39,15 @@ public class Bubble {
 	}
 
 	// 检查是否碰撞
-	public boolean isContain(Bubble mm) {
-		boolean deta;
+	public boolean isContain(Bubble other) {
+		boolean touching;
 		double distance;
-		distance = Math.sqrt((this.x - mm.x) * (this.x - mm.x)+ (this.y - mm.y) * (this.y - mm.y));
+		distance = Math.sqrt((this.x - other.x) * (this.x - other.x)+ (this.y - other.y) * (this.y - other.y));
 		if (distance <= bmp.getWidth())
-			deta = true;
+			touching = true;
 		else
-			deta = false;
-		return deta;
+			touching = false;
+		return touching;
 	}
 
 	// 重置状态
