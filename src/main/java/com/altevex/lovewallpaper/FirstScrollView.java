@@ -25,10 +25,10 @@ public class FirstScrollView extends ScrollView {
 		}
 		// Intercepts only when ScrollView itself would intercept and the detector has judged the
 		// gesture mostly vertical; either check failing leaves the event to the child. The
-		// non-short-circuit | hands every event, ACTION_DOWN too, to the detector, so it measures
+		// non-short-circuit & hands every event, ACTION_DOWN too, to the detector, so it measures
 		// each drag from where it began.
-		return !super.onInterceptTouchEvent(ev)
-				| !mGestureDetector.onTouchEvent(ev) ? false : true;
+		return super.onInterceptTouchEvent(ev)
+				& mGestureDetector.onTouchEvent(ev);
 	}
 
 	// Only lets the scroll view take over gestures that are mostly vertical
