@@ -32,21 +32,17 @@ public class FragmentAdapter extends FragmentPagerAdapter
 	break;
 	//當用戶滑動到position為1的頁面時
 	case 1: 
-	SettingsFragment secondfragment = new SettingsFragment(); 
-	fragment = secondfragment;
+	fragment = new SettingsFragment(); 
 	break; 
 	// Cases 2 to 4 are reached only if TAB_COUNT is raised; any position past 4 returns null.
 	case 2:
-	PaperListFragment thirdfragment = new PaperListFragment(); 
-	fragment = thirdfragment;
+	fragment = new PaperListFragment(); 
 	break; 
 	case 3:
-	SettingsFragment fourthfragment = new SettingsFragment(); 
-	fragment = fourthfragment;
+	fragment = new SettingsFragment(); 
 	break; 
 	case 4:
-	FifthFragment fifthfragment = new FifthFragment(); 
-	fragment = fifthfragment;
+	fragment = new FifthFragment(); 
 	break; 
 	}
 	return fragment;
