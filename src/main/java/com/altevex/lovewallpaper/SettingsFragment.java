@@ -1,5 +1,6 @@
 package com.altevex.lovewallpaper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -12,6 +13,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.altevex.lovewallpaper.bizhi.BI;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -21,7 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 public class SettingsFragment extends Fragment implements View.OnClickListener {
 
 	private boolean isCDchange;
-	private boolean isTMDchang;
+	private boolean isTMDchange;
 	private RadioButton mFast;
 	private RadioButton mMediumSpeed;
 	private RadioButton mSlow;
@@ -30,7 +32,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 	private RadioButton mStar;
 	private RadioButton one;
 	private RadioButton two;
-	private RadioButton there;
+	private RadioButton three;
 	private RadioButton four;
 	private RadioButton five;
 	private RadioButton six;
@@ -46,7 +48,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.set_activity, null);
 		mSharedPreferences = getActivity().getSharedPreferences(
-				"com.example.lovewallpaper", getActivity().MODE_PRIVATE);
+				BI.SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 		getRadioButton(view);
 		return view;
 	}
@@ -60,7 +62,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 		mStar = (RadioButton) view.findViewById(R.id.w);
 		one = (RadioButton) view.findViewById(R.id.one);
 		two = (RadioButton) view.findViewById(R.id.two);
-		there = (RadioButton) view.findViewById(R.id.there);
+		three = (RadioButton) view.findViewById(R.id.there);
 		four = (RadioButton) view.findViewById(R.id.four);
 		five = (RadioButton) view.findViewById(R.id.five);
 		six = (RadioButton) view.findViewById(R.id.six);
@@ -103,7 +105,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
 					@Override
 					public void onStartTrackingTouch(SeekBar seekBar) {
-						isTMDchang = true;
+						isTMDchange = true;
 					}
 
 					@Override
@@ -153,7 +155,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 			} else if (two.isChecked()) {
 				editor.putString(getResources().getString(R.string.count_key),
 						"2");
-			} else if (there.isChecked()) {
+			} else if (three.isChecked()) {
 				editor.putString(getResources().getString(R.string.count_key),
 						"3");
 			} else if (four.isChecked()) {
@@ -167,7 +169,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 						"6");
 			}
 			// Saves the label rather than reading the bar, e.g. a bar at 128 stores "128".
-			if (isTMDchang) {
+			if (isTMDchange) {
 				editor.putString(getResources().getString(R.string.alpha_key),
 						tmdNumber.getText().toString());
 			}
