@@ -35,15 +35,15 @@ public class PackageUtils {
      * Returns null for a null context or name, or when the lookup throws, so callers must
      * null-check.
      */
-    public static PackageInfo getPackageInfo(Context context, String packageObict) {
-        PackageInfo object = null;
+    public static PackageInfo getPackageInfo(Context context, String packageName) {
+        PackageInfo packageInfo = null;
         try {
-            object = (context == null || packageObict == null) ? null : context
-                    .getPackageManager().getPackageInfo(packageObict, 0);
+            packageInfo = (context == null || packageName == null) ? null : context
+                    .getPackageManager().getPackageInfo(packageName, 0);
         } catch (Exception e) {
 
         }
-        return object;
+        return packageInfo;
     }
 
     /**
@@ -51,8 +51,8 @@ public class PackageUtils {
      */
     public static boolean isGPAvailable(Context ctx) {
         if (isHasPackage(ctx, "com.android.vending")) {
-            PackageInfo gfsInfo = PackageUtils.getPackageInfo(ctx, "com.google.android.gsf");
-            if (gfsInfo != null) {
+            PackageInfo gsfInfo = PackageUtils.getPackageInfo(ctx, "com.google.android.gsf");
+            if (gsfInfo != null) {
                 return true;
             }
         }
